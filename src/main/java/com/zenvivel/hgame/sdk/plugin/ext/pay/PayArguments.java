@@ -1,0 +1,6 @@
+package com.zenvivel.hgame.sdk.plugin.ext.pay;
+
+/** Gson target for the arguments of showPayView. */
+public class PayArguments {
+	public String payData;
+}
