@@ -149,7 +149,7 @@ public class PTHandler extends ThirdPTBaseHandler {
 			// Only the token is URL-encoded; the openid is appended as is. UTF-8 is always
 			// supported, so null is not returned here.
 			url = originUrl + "?sign="
-					+ URLEncoder.encode(loginResult.getToken(), "utf-8").toString()
+					+ URLEncoder.encode(loginResult.getToken(), "utf-8")
 					+ "&info=" + loginResult.getOpenid();
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
